@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardedAdCallback {
+    void onRewardedAdOpened();
+    void onRewardedAdClosed();
+    void onUserEarnedReward(RewardItem rewardItem);
+    void onRewardedAdFailedToShow(int errorCode);
+}
