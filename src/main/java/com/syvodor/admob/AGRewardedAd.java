@@ -12,6 +12,7 @@ public class AGRewardedAd {
 
     private Activity mActivity;
     private long mCallbackAddr;
+    private String mAdUnitId;
     private RewardedAd mRewardedAd;
     private boolean mIsLoaded = false;
     private String mRewardType = "";
@@ -32,6 +33,7 @@ public class AGRewardedAd {
     public AGRewardedAd(Activity activity, String adUnitId, long callbackAddr) {
         mActivity = activity;
         mCallbackAddr = callbackAddr;
+        mAdUnitId = adUnitId;
         mRewardedAd = new RewardedAd(mActivity, adUnitId);
     }
 
@@ -48,6 +50,8 @@ public class AGRewardedAd {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                mIsLoaded = false;
+                mRewardedAd = new RewardedAd(mActivity, mAdUnitId);
                 AdRequest adRequest = AGAdSubsystem.getDefaultAdRequest();
                 mRewardedAd.loadAd(adRequest, new RewardedAdLoadCallback() {
                     @Override
@@ -76,6 +80,7 @@ public class AGRewardedAd {
                 mRewardedAd.show(mActivity, new RewardedAdCallback() {
                     @Override
                     public void onRewardedAdClosed() {
+                        mIsLoaded = false;
                         onAdClosedCallback(mCallbackAddr);
                     }
 

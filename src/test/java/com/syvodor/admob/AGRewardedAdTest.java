@@ -20,28 +20,16 @@ import org.robolectric.annotation.Implements;
 @Config(shadows = AGRewardedAdTest.Engine.class)
 public class AGRewardedAdTest {
 
-    // Plays the engine.
     @Implements(AGRewardedAd.class)
     public static class Engine {
         static String got;
 
-        @Implementation
-        public static void onAdLoadedCallback(long callbackAddr) { got += "loaded " + callbackAddr + ";"; }
-
-        @Implementation
-        public static void onUserEarnedRewardCallback(long callbackAddr, String rewardType, int rewardAmount) { got += rewardType + rewardAmount + ";"; }
-
-        @Implementation
-        public static void onAdFailedToLoadCallback(long callbackAddr, int errorCode, String message) { got += errorCode + message + ";"; }
-
-        @Implementation
-        public static void onAdFailedToShowCallback(long callbackAddr, int errorCode, String message) { got += errorCode + message + ";"; }
-
-        @Implementation
-        public static void onAdOpenedCallback(long callbackAddr) { got += "opened;"; }
-
-        @Implementation
-        public static void onAdClosedCallback(long callbackAddr) { got += "closed;"; }
+        @Implementation public static void onAdLoadedCallback(long callbackAddr) { got += "loaded " + callbackAddr + ";"; }
+        @Implementation public static void onUserEarnedRewardCallback(long callbackAddr, String rewardType, int rewardAmount) { got += rewardType + rewardAmount + ";"; }
+        @Implementation public static void onAdFailedToLoadCallback(long callbackAddr, int errorCode, String message) { got += errorCode + message + ";"; }
+        @Implementation public static void onAdFailedToShowCallback(long callbackAddr, int errorCode, String message) { got += errorCode + message + ";"; }
+        @Implementation public static void onAdOpenedCallback(long callbackAddr) { got += "opened;"; }
+        @Implementation public static void onAdClosedCallback(long callbackAddr) { got += "closed;"; }
     }
 
     private final Activity activity = Robolectric.setupActivity(Activity.class);
@@ -51,7 +39,6 @@ public class AGRewardedAdTest {
         Engine.got = "";
         RewardedAd.UNITS.put("unit", new RewardItem() {
             public String getType() { return "coins"; }
-
             public int getAmount() { return 5; }
         });
     }
@@ -60,9 +47,10 @@ public class AGRewardedAdTest {
     public void loadsAnAdOfAServedUnitOnly() {
         AGRewardedAd ad = new AGRewardedAd(activity, "unit", 7);
         ad.LoadAd();
-        new AGRewardedAd(activity, "other", 8).LoadAd();
-        assertEquals("loaded 7;3Rewarded Ad failed to load. Error: No fill;", Engine.got);
         assertEquals("coins5", ad.GetRewardType() + ad.GetRewardAmount());
+        RewardedAd.UNITS.clear();
+        ad.LoadAd();
+        assertEquals("loaded 7;3Rewarded Ad failed to load. Error: No fill;false", Engine.got + ad.IsLoaded());
     }
 
     @Test
@@ -71,6 +59,8 @@ public class AGRewardedAdTest {
         ad.Show();
         ad.LoadAd();
         ad.Show();
-        assertEquals("0Rewarded Ad failed to show. Error: Internal error;loaded 9;opened;coins5;closed;", Engine.got);
+        ad.LoadAd();
+        ad.Show();
+        assertEquals("0Rewarded Ad failed to show. Error: Internal error;loaded 9;opened;coins5;closed;loaded 9;opened;coins5;closed;false", Engine.got + ad.IsLoaded());
     }
 }

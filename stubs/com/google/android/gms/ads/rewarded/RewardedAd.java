@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK.
+// Mobile Ads SDK stand-in.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -16,13 +16,14 @@ public class RewardedAd {
 
     private final String mAdUnitId;
     private RewardItem mRewardItem;
+    private boolean mShown;
 
     public RewardedAd(Context context, String adUnitId) {
         mAdUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest adRequest, RewardedAdLoadCallback callback) {
-        mRewardItem = UNITS.get(mAdUnitId);
+        mRewardItem = mShown ? null : UNITS.get(mAdUnitId);
         if (mRewardItem != null) {
             callback.onRewardedAdLoaded();
         } else {
@@ -42,5 +43,6 @@ public class RewardedAd {
         callback.onRewardedAdOpened();
         callback.onUserEarnedReward(mRewardItem);
         callback.onRewardedAdClosed();
+        mShown = true;
     }
 }
