@@ -55,9 +55,9 @@ public class AGRewardedAd {
                 AdRequest adRequest = AGAdSubsystem.getDefaultAdRequest();
                 mRewardedAd.loadAd(adRequest, new RewardedAdLoadCallback() {
                     @Override
-                    public void onRewardedAdFailedToLoad(int i) {
-                        String message = String.format("Rewarded Ad failed to load. Error: %s", AGUtils.getErrorReason(i));
-                        onAdFailedToLoadCallback(mCallbackAddr, i, message);
+                    public void onRewardedAdFailedToLoad(int errorCode) {
+                        String message = String.format("Rewarded Ad failed to load. Error: %s", AGUtils.getErrorReason(errorCode));
+                        onAdFailedToLoadCallback(mCallbackAddr, errorCode, message);
                     }
 
                     @Override
@@ -85,9 +85,9 @@ public class AGRewardedAd {
                     }
 
                     @Override
-                    public void onRewardedAdFailedToShow(int i) {
-                        String message = String.format("Rewarded Ad failed to show. Error: %s", AGUtils.getErrorReason(i));
-                        onAdFailedToShowCallback(mCallbackAddr, i, message);
+                    public void onRewardedAdFailedToShow(int errorCode) {
+                        String message = String.format("Rewarded Ad failed to show. Error: %s", AGUtils.getErrorReason(errorCode));
+                        onAdFailedToShowCallback(mCallbackAddr, errorCode, message);
                     }
 
                     @Override
